@@ -7,7 +7,7 @@ public class ThreadTimmer
     {
         // Cycle length in nanoseconds, rounded; 30 updates per second gives 33333333, 0.25 gives
         // 4000000000.
-        upsNS = (int)Math.rint ( 1000000000.0 / ups );
+        upsNS = (long)Math.rint ( 1000000000.0 / ups );
     }
 
     public void start ()

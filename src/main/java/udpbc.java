@@ -52,7 +52,7 @@ public class udpbc extends Thread
             }
 
             // Runs even when receive threw, printing the previous packet's contents again.
-            System.out.println (new String ( pack.getData() ).trim() + " from: "+ pack.getAddress ()+":"+pack.getPort() );
+            System.out.println (new String ( pack.getData(), 0, pack.getLength() ).trim() + " from: "+ pack.getAddress ()+":"+pack.getPort() );
             
             // The cycle starts after the message is handled, so each wait is a full cycle: about
             // 33 ms at 30 per second.

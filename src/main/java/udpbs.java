@@ -47,7 +47,7 @@ public class udpbs extends Thread
             try
             {
                 // Limited broadcast address; the socket's broadcast option is never set here.
-                thisIP = InetAddress.getByName ( "255.255.255.255" );
+                thisIP = InetAddress.getByName ( System.getProperty ( "udpbs.host", "255.255.255.255" ) );
                 pack = new DatagramPacket ( buff, buff.length, thisIP, 2571);
                 dsoc.send ( pack );
             }
