@@ -1,13 +1,13 @@
 public class ThreadTimmer
 {
     private long start=0, last=0;
-    private long upsNS;
+    private long cycleNS;
 
     public ThreadTimmer ( double ups )
     {
         // Cycle length in nanoseconds, rounded; 30 updates per second gives 33333333, 0.25 gives
         // 4000000000.
-        upsNS = (long)Math.rint ( 1000000000.0 / ups );
+        cycleNS = (long)Math.rint ( 1000000000.0 / ups );
     }
 
     public void start ()
@@ -29,7 +29,7 @@ public class ThreadTimmer
     // Remaining time of the current cycle, never negative
     public long sleepTimeNS ()
     {
-        long  sleepT = upsNS - (System.nanoTime() - last);
+        long  sleepT = cycleNS - (System.nanoTime() - last);
         if (sleepT > 0)
             return sleepT;
         else
