@@ -35,7 +35,7 @@ public class udpbs extends Thread
     {
         DatagramPacket pack;
         byte[] buff;
-        InetAddress thisIP;
+        InetAddress targetIP;
         buff = "hello".getBytes();
 
         // A rate of 0.25 per second sends one broadcast every 4 seconds.
@@ -47,8 +47,8 @@ public class udpbs extends Thread
             try
             {
                 // Limited broadcast address; the socket's broadcast option is never set here.
-                thisIP = InetAddress.getByName ( System.getProperty ( "udpbs.host", "255.255.255.255" ) );
-                pack = new DatagramPacket ( buff, buff.length, thisIP, 2571);
+                targetIP = InetAddress.getByName ( System.getProperty ( "udpbs.host", "255.255.255.255" ) );
+                pack = new DatagramPacket ( buff, buff.length, targetIP, 2571);
                 dsoc.send ( pack );
             }
             catch ( Exception e )
