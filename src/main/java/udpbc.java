@@ -22,8 +22,8 @@ public class udpbc extends Thread
         try
         {
             // Listens on port 2571, the port the broadcast sender targets.
-            udpbc db = new udpbc(new DatagramSocket(2571));
-            db.start ();
+            udpbc receiver = new udpbc(new DatagramSocket(2571));
+            receiver.start ();
                   
         } catch ( Exception e )
         {

@@ -22,8 +22,8 @@ public class udpbs extends Thread
     {
         try
         {
-            udpbs db = new udpbs(new DatagramSocket());
-            db.start ();
+            udpbs sender = new udpbs(new DatagramSocket());
+            sender.start ();
 
         } catch ( Exception e )
         {
